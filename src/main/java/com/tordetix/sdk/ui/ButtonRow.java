@@ -1,0 +1,155 @@
+package com.tordetix.sdk.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.tordetix.sdk.SdkConfig;
+import com.tordetix.sdk.model.ButtonStyle;
+import com.tordetix.sdk.util.DensityHelper;
+import com.tordetix.sdk.util.DrawableLoader;
+
+public class ButtonRow extends LinearLayout {
+    private ButtonRow(Context context) {
+        super(context);
+    }
+
+    public static class Builder {
+        Context context;
+        ButtonStyle primary;
+        private ButtonStyle secondary;
+        private View extraView;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder setExtraView(View extraView) {
+            this.extraView = extraView;
+            return this;
+        }
+
+        public Builder setPrimary(ButtonStyle primary) {
+            this.primary = primary;
+            return this;
+        }
+
+        public ButtonRow build() {
+            LinearLayout cell;
+            Button primaryButton;
+            TextView badge;
+            Button secondaryButton;
+
+            ButtonRow rl = new ButtonRow(this.context);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2, 1.0f);
+            int i = (int) (0.03 * SdkConfig.screenSize.width);
+            int h = (int) (SdkConfig.screenSize.height * 0.05);
+            params.setMargins(i, 0, i, 0);
+            rl.setLayoutParams(params);
+            rl.setOrientation(1);
+            rl.setGravity(17);
+
+            // Separator line above the buttons
+            ImageView v = new ImageView(this.context);
+            v.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
+            v.setBackgroundColor(Color.rgb(179, 179, 179));
+            rl.addView(v);
+
+            ButtonRow row = new ButtonRow(this.context);
+            LinearLayout.LayoutParams llp1 = new LinearLayout.LayoutParams(-1, -2, 1.0F);
+            llp1.setMargins(0, (int) (h * 0.3F), 0, 0);
+            row.setLayoutParams(llp1);
+            row.setPadding(0, 0, 0, 0);
+            row.setOrientation(0);
+            if (this.primary != null) {
+                cell = new LinearLayout(this.context);
+                params = new LinearLayout.LayoutParams(0, -1, 1.0f);
+                cell.setLayoutParams(params);
+                cell.setGravity(17);
+
+                LinearLayout inner = new LinearLayout(this.context);
+                params = new LinearLayout.LayoutParams(-2, -1);
+                params.setMargins(0, 0, 0, 0);
+                inner.setLayoutParams(params);
+                inner.setGravity(3);
+                inner.setOrientation(0);
+
+                primaryButton = new Button(this.context);
+                primaryButton.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+                primaryButton.setPadding(h * 2, 0, 0, 0);
+                primaryButton.setText(this.primary.text);
+                primaryButton.setTextColor(this.primary.textColor);
+                if (this.primary.textSize <= 0.0f) {
+                    primaryButton.setTextSize(2, DensityHelper.getInstance().scale(18.0F, false));
+                } else {
+                    primaryButton.setTextSize(2, this.primary.textSize);
+                }
+                primaryButton.setBackgroundColor(Color.rgb(250, 251, 252));
+                primaryButton.setGravity(16);
+                if (this.primary.drawable != null) {
+                    primaryButton.setCompoundDrawablesWithIntrinsicBounds(this.primary.drawable.left, this.primary.drawable.top, this.primary.drawable.right, this.primary.drawable.bottom);
+                }
+                if ((this.primary.enabled) && (this.primary.action != null)) {
+                    primaryButton.setOnClickListener(new PrimaryClickListener(this));
+                }
+
+                inner.addView(primaryButton);
+                badge = new TextView(this.context);
+                badge.setText(" 推荐 ");
+                badge.setTextSize(2, DensityHelper.getInstance().scale(14.0F, false));
+                badge.setTextColor(Color.WHITE);
+                badge.setBackgroundResource(DrawableLoader.getInstance().getDrawableId(this.context, "yhsdk_corner_recommend"));
+                inner.addView(badge);
+
+                cell.addView(inner);
+                row.addView(cell);
+            }
+            if (this.secondary != null) {
+                cell = new LinearLayout(this.context);
+                params = new LinearLayout.LayoutParams(0, -1, 1.0F);
+                cell.setOrientation(0);
+                params.setMargins(0, 0, 0, 0);
+                cell.setLayoutParams(params);
+                cell.setGravity(17);
+
+                secondaryButton = new Button(this.context);
+                params = new LinearLayout.LayoutParams(-2, -1);
+                params.gravity = 1;
+                secondaryButton.setLayoutParams(params);
+                secondaryButton.setPadding(0, 0, 0, 0);
+                secondaryButton.setText(this.secondary.text);
+                secondaryButton.setTextColor(this.secondary.textColor);
+                if (this.secondary.textSize <= 0.0f) {
+                    secondaryButton.setTextSize(2, DensityHelper.getInstance().scale(18.0F, false));
+                } else {
+                    secondaryButton.setTextSize(2, this.secondary.textSize);
+                }
+                secondaryButton.setBackgroundColor(Color.rgb(250, 251, 252));
+                secondaryButton.setGravity(1);
+                if (this.secondary.drawable != null) {
+                    secondaryButton.setCompoundDrawablesWithIntrinsicBounds(this.secondary.drawable.left, this.secondary.drawable.top, this.secondary.drawable.right, this.secondary.drawable.bottom);
+                }
+                if ((this.secondary.enabled) && (this.secondary.action != null)) {
+                    secondaryButton.setOnClickListener(new SecondaryClickListener(this));
+                }
+                cell.addView(secondaryButton);
+                row.addView(cell);
+            }
+            rl.addView(row);
+            if (this.extraView != null) {
+                rl.addView(extraView);
+            }
+            return rl;
+        }
+
+        public Builder setSecondary(ButtonStyle secondary) {
+            this.secondary = secondary;
+            return this;
+        }
+
+    }
+}
