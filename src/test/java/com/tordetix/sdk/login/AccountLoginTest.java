@@ -68,6 +68,10 @@ public class AccountLoginTest extends GameTestBase {
         assertFalse(dialog.isShowing());
         assertEquals(string("login_success_toast"), ShadowToast.getTextOfLatestToast());
         assertEquals("{\"username\":\"player01\",\"password\":\"secret123\"}", kept().get(0).toString());
+
+        AccountStore.getInstance().showAccounts(activity);
+        login("player01", "secret123");
+        assertEquals(1, kept().size());
     }
 
     @Test
@@ -122,6 +126,10 @@ public class AccountLoginTest extends GameTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.loginCode);
         assertEquals(string("login_pwd_is_empty"), ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        view("login_submit").performClick();
+        assertNull("a second tap within a second is dropped", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
