@@ -23,9 +23,9 @@ class DeleteItemListener implements View.OnClickListener {
                 AccountStore.getInstance().forContext((Context) adapter.owner.activity).remove(this.adapter.owner.accounts.get(this.position).toString());
                 if (this.adapter.owner.accounts.get(this.position).getString("username").equals(this.adapter.usernameField.getText().toString())) {
                     this.adapter.usernameField.setText("");
-                }
-                if (this.adapter.passwordField != null) {
-                    this.adapter.passwordField.setText("");
+                    if (this.adapter.passwordField != null) {
+                        this.adapter.passwordField.setText("");
+                    }
                 }
                 this.adapter.owner.accounts.remove(this.position);
                 this.adapter.notifyDataSetChanged();
