@@ -3,7 +3,7 @@ package com.tordetix.nsdk;
 import static org.junit.Assert.assertEquals;
 
 import com.tordetix.nsdk.bean.NSVipReqBean;
-import com.tordetix.nsdk.bean.NSignReqBean$Builder;
+import com.tordetix.nsdk.bean.NSignReqBean;
 import com.tordetix.nsdk.util.NSdkLogger;
 
 import org.json.JSONObject;
@@ -46,7 +46,7 @@ public class NSdkTest {
 
     @Test
     public void paymentSignRequestIsSigned() throws Exception {
-        NSignReqBean$Builder builder = new NSignReqBean$Builder();
+        NSignReqBean.Builder builder = new NSignReqBean.Builder();
         builder.userId = "user7";
         builder.roleId = "role5";
         builder.serverId = 3;
