@@ -44,7 +44,7 @@ public class LoginPresenter {
         LinearLayout phoneRow = new LinearLayout(activity);
         final EditText phoneField = LoginView.field(activity, "phone_hint");
         phoneField.setInputType(InputType.TYPE_CLASS_PHONE);
-        phoneRow.addView(phoneField, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        phoneRow.addView(phoneField, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
         Button codeButton = LoginView.button(activity, "phone_get_code");
         codeButton.setOnClickListener(new View.OnClickListener() {
             @Override

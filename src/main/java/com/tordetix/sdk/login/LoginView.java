@@ -52,7 +52,7 @@ public class LoginView {
         final LinearLayout userRow = new LinearLayout(activity);
         usernameField = field(activity, "login_username_hint");
         usernameField.setKeyListener(new UsernameKeyListener(this));
-        userRow.addView(usernameField, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        userRow.addView(usernameField, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
         Button dropButton = button(activity, "login_account_list");
         dropButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class LoginView {
         passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
         passwordField.setOnFocusChangeListener(new ClearOnFocusListener(this));
         passwordField.addTextChangedListener(new ClearButtonWatcher(this));
-        passwordRow.addView(passwordField, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        passwordRow.addView(passwordField, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
         View.OnClickListener clear = new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -54,19 +57,19 @@ public final class AccountDropdown {
 
     final TextView createNameView(int anchorId) {
         TextView nameView = new TextView(this.activity);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, this.itemHeight);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, this.itemHeight);
         params.addRule(RelativeLayout.LEFT_OF, anchorId);
         nameView.setLayoutParams(params);
         nameView.setSingleLine(true);
-        nameView.setTextSize(2, DensityHelper.getInstance().scale(19.0f, false));
+        nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, DensityHelper.getInstance().scale(19.0f, false));
         nameView.setTextColor(Color.BLACK);
-        nameView.setGravity(16);
+        nameView.setGravity(Gravity.CENTER_VERTICAL);
         return nameView;
     }
 
     public void showDropdown(View view, EditText editText1, EditText editText2) {
         ListView listView = new ListView(this.activity);
-        PopupWindow popup = new PopupWindow(listView, view.getWidth(), -2);
+        PopupWindow popup = new PopupWindow(listView, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
         listView.setAdapter(new AccountAdapter(this, editText1, editText2, popup));
         listView.setDivider(new ColorDrawable(Color.rgb(214, 220, 222)));
         listView.setDividerHeight(1);

@@ -2,6 +2,8 @@ package com.tordetix.sdk.ui;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -45,51 +47,51 @@ public class ButtonRow extends LinearLayout {
             Button secondaryButton;
 
             ButtonRow rl = new ButtonRow(this.context);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2, 1.0f);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1.0f);
             int i = (int) (0.03 * SdkConfig.screenSize.width);
             int h = (int) (SdkConfig.screenSize.height * 0.05);
             params.setMargins(i, 0, i, 0);
             rl.setLayoutParams(params);
-            rl.setOrientation(1);
-            rl.setGravity(17);
+            rl.setOrientation(LinearLayout.VERTICAL);
+            rl.setGravity(Gravity.CENTER);
 
             // Separator line above the buttons
             ImageView v = new ImageView(this.context);
-            v.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
+            v.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 1));
             v.setBackgroundColor(Color.rgb(179, 179, 179));
             rl.addView(v);
 
             ButtonRow row = new ButtonRow(this.context);
-            LinearLayout.LayoutParams llp1 = new LinearLayout.LayoutParams(-1, -2, 1.0F);
+            LinearLayout.LayoutParams llp1 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1.0F);
             llp1.setMargins(0, (int) (h * 0.3F), 0, 0);
             row.setLayoutParams(llp1);
             row.setPadding(0, 0, 0, 0);
-            row.setOrientation(0);
+            row.setOrientation(LinearLayout.HORIZONTAL);
             if (this.primary != null) {
                 cell = new LinearLayout(this.context);
-                params = new LinearLayout.LayoutParams(0, -1, 1.0f);
+                params = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0f);
                 cell.setLayoutParams(params);
-                cell.setGravity(17);
+                cell.setGravity(Gravity.CENTER);
 
                 LinearLayout inner = new LinearLayout(this.context);
-                params = new LinearLayout.LayoutParams(-2, -1);
+                params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
                 params.setMargins(0, 0, 0, 0);
                 inner.setLayoutParams(params);
-                inner.setGravity(3);
-                inner.setOrientation(0);
+                inner.setGravity(Gravity.LEFT);
+                inner.setOrientation(LinearLayout.HORIZONTAL);
 
                 primaryButton = new Button(this.context);
-                primaryButton.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+                primaryButton.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
                 primaryButton.setPadding(h * 2, 0, 0, 0);
                 primaryButton.setText(this.primary.text);
                 primaryButton.setTextColor(this.primary.textColor);
                 if (this.primary.textSize <= 0.0f) {
-                    primaryButton.setTextSize(2, DensityHelper.getInstance().scale(18.0F, false));
+                    primaryButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, DensityHelper.getInstance().scale(18.0F, false));
                 } else {
-                    primaryButton.setTextSize(2, this.primary.textSize);
+                    primaryButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.primary.textSize);
                 }
                 primaryButton.setBackgroundColor(Color.rgb(250, 251, 252));
-                primaryButton.setGravity(16);
+                primaryButton.setGravity(Gravity.CENTER_VERTICAL);
                 if (this.primary.drawable != null) {
                     primaryButton.setCompoundDrawablesWithIntrinsicBounds(this.primary.drawable.left, this.primary.drawable.top, this.primary.drawable.right, this.primary.drawable.bottom);
                 }
@@ -100,7 +102,7 @@ public class ButtonRow extends LinearLayout {
                 inner.addView(primaryButton);
                 badge = new TextView(this.context);
                 badge.setText(" 推荐 ");
-                badge.setTextSize(2, DensityHelper.getInstance().scale(14.0F, false));
+                badge.setTextSize(TypedValue.COMPLEX_UNIT_SP, DensityHelper.getInstance().scale(14.0F, false));
                 badge.setTextColor(Color.WHITE);
                 badge.setBackgroundResource(DrawableLoader.getInstance().getDrawableId(this.context, "yhsdk_corner_recommend"));
                 inner.addView(badge);
@@ -110,26 +112,26 @@ public class ButtonRow extends LinearLayout {
             }
             if (this.secondary != null) {
                 cell = new LinearLayout(this.context);
-                params = new LinearLayout.LayoutParams(0, -1, 1.0F);
-                cell.setOrientation(0);
+                params = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0F);
+                cell.setOrientation(LinearLayout.HORIZONTAL);
                 params.setMargins(0, 0, 0, 0);
                 cell.setLayoutParams(params);
-                cell.setGravity(17);
+                cell.setGravity(Gravity.CENTER);
 
                 secondaryButton = new Button(this.context);
-                params = new LinearLayout.LayoutParams(-2, -1);
-                params.gravity = 1;
+                params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+                params.gravity = Gravity.CENTER_HORIZONTAL;
                 secondaryButton.setLayoutParams(params);
                 secondaryButton.setPadding(0, 0, 0, 0);
                 secondaryButton.setText(this.secondary.text);
                 secondaryButton.setTextColor(this.secondary.textColor);
                 if (this.secondary.textSize <= 0.0f) {
-                    secondaryButton.setTextSize(2, DensityHelper.getInstance().scale(18.0F, false));
+                    secondaryButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, DensityHelper.getInstance().scale(18.0F, false));
                 } else {
-                    secondaryButton.setTextSize(2, this.secondary.textSize);
+                    secondaryButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.secondary.textSize);
                 }
                 secondaryButton.setBackgroundColor(Color.rgb(250, 251, 252));
-                secondaryButton.setGravity(1);
+                secondaryButton.setGravity(Gravity.CENTER_HORIZONTAL);
                 if (this.secondary.drawable != null) {
                     secondaryButton.setCompoundDrawablesWithIntrinsicBounds(this.secondary.drawable.left, this.secondary.drawable.top, this.secondary.drawable.right, this.secondary.drawable.bottom);
                 }
