@@ -13,10 +13,10 @@ class AccountAdapter extends BaseAdapter {
     final EditText usernameField;
     final EditText passwordField;
 
-    AccountAdapter(AccountDropdown owner, EditText editText1, EditText editText2, PopupWindow popup) {
+    AccountAdapter(AccountDropdown owner, EditText usernameField, EditText passwordField, PopupWindow popup) {
         this.owner = owner;
-        usernameField = editText1;
-        passwordField = editText2;
+        this.usernameField = usernameField;
+        this.passwordField = passwordField;
         this.popup = popup;
     }
 

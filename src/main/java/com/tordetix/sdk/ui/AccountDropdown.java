@@ -47,11 +47,11 @@ public final class AccountDropdown {
         return icon;
     }
 
-    final RelativeLayout createItemLayout(TextView textV, ImageView imageV) {
+    final RelativeLayout createItemLayout(TextView nameView, ImageView deleteView) {
         RelativeLayout layout = new RelativeLayout(this.activity);
         layout.setPadding(20, 10, 0, 10);
-        layout.addView(textV);
-        layout.addView(imageV);
+        layout.addView(nameView);
+        layout.addView(deleteView);
         return layout;
     }
 
@@ -67,10 +67,10 @@ public final class AccountDropdown {
         return nameView;
     }
 
-    public void showDropdown(View view, EditText editText1, EditText editText2) {
+    public void showDropdown(View view, EditText usernameField, EditText passwordField) {
         ListView listView = new ListView(this.activity);
         PopupWindow popup = new PopupWindow(listView, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
-        listView.setAdapter(new AccountAdapter(this, editText1, editText2, popup));
+        listView.setAdapter(new AccountAdapter(this, usernameField, passwordField, popup));
         listView.setDivider(new ColorDrawable(Color.rgb(214, 220, 222)));
         listView.setDividerHeight(1);
         listView.setBackgroundResource(DrawableLoader.getInstance().getDrawableId(this.activity, "yhsdk_drop_list"));

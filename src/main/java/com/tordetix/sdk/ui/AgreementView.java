@@ -55,10 +55,10 @@ public abstract class AgreementView extends LinearLayout implements View.OnClick
         button.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         button.setBackgroundColor(Color.rgb(250, 251, 252));
         button.setOnClickListener(this);
-        int i = (int) (0.025D * SdkConfig.screenSize.height);
+        int topPadding = (int) (0.025D * SdkConfig.screenSize.height);
         setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         setGravity(Gravity.LEFT);
-        setPadding(0, i, 0, 0);
+        setPadding(0, topPadding, 0, 0);
         addView(checkBox);
         addView(button);
     }

@@ -46,25 +46,25 @@ public class ButtonRow extends LinearLayout {
             TextView badge;
             Button secondaryButton;
 
-            ButtonRow rl = new ButtonRow(this.context);
+            ButtonRow column = new ButtonRow(this.context);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1.0f);
-            int i = (int) (0.03 * SdkConfig.screenSize.width);
-            int h = (int) (SdkConfig.screenSize.height * 0.05);
-            params.setMargins(i, 0, i, 0);
-            rl.setLayoutParams(params);
-            rl.setOrientation(LinearLayout.VERTICAL);
-            rl.setGravity(Gravity.CENTER);
+            int sideMargin = (int) (0.03 * SdkConfig.screenSize.width);
+            int heightUnit = (int) (SdkConfig.screenSize.height * 0.05);
+            params.setMargins(sideMargin, 0, sideMargin, 0);
+            column.setLayoutParams(params);
+            column.setOrientation(LinearLayout.VERTICAL);
+            column.setGravity(Gravity.CENTER);
 
             // Separator line above the buttons
-            ImageView v = new ImageView(this.context);
-            v.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 1));
-            v.setBackgroundColor(Color.rgb(179, 179, 179));
-            rl.addView(v);
+            ImageView separator = new ImageView(this.context);
+            separator.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 1));
+            separator.setBackgroundColor(Color.rgb(179, 179, 179));
+            column.addView(separator);
 
             ButtonRow row = new ButtonRow(this.context);
-            LinearLayout.LayoutParams llp1 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1.0F);
-            llp1.setMargins(0, (int) (h * 0.3F), 0, 0);
-            row.setLayoutParams(llp1);
+            LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1.0F);
+            rowParams.setMargins(0, (int) (heightUnit * 0.3F), 0, 0);
+            row.setLayoutParams(rowParams);
             row.setPadding(0, 0, 0, 0);
             row.setOrientation(LinearLayout.HORIZONTAL);
             if (this.primary != null) {
@@ -82,7 +82,7 @@ public class ButtonRow extends LinearLayout {
 
                 primaryButton = new Button(this.context);
                 primaryButton.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-                primaryButton.setPadding(h * 2, 0, 0, 0);
+                primaryButton.setPadding(heightUnit * 2, 0, 0, 0);
                 primaryButton.setText(this.primary.text);
                 primaryButton.setTextColor(this.primary.textColor);
                 if (this.primary.textSize <= 0.0f) {
@@ -141,11 +141,11 @@ public class ButtonRow extends LinearLayout {
                 cell.addView(secondaryButton);
                 row.addView(cell);
             }
-            rl.addView(row);
+            column.addView(row);
             if (this.extraView != null) {
-                rl.addView(extraView);
+                column.addView(extraView);
             }
-            return rl;
+            return column;
         }
 
         public Builder setSecondary(ButtonStyle secondary) {
