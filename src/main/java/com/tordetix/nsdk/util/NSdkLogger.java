@@ -119,8 +119,6 @@ public final class NSdkLogger {
      */
     public void logError(String info, Throwable th) {
         Log.e("NSdk", info, th);
-        if (!this.enabled) {
-        }
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.tordetix.sdk.ui;
 
-import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
@@ -20,7 +19,7 @@ class DeleteItemListener implements View.OnClickListener {
         if (position >= 0 && position < this.adapter.owner.accounts.size()) {
             try {
                 // Removes the saved account, then the entry shown in the list
-                AccountStore.getInstance().forContext((Context) adapter.owner.activity).remove(this.adapter.owner.accounts.get(this.position).toString());
+                AccountStore.getInstance().forContext(adapter.owner.activity).remove(this.adapter.owner.accounts.get(this.position).toString());
                 if (this.adapter.owner.accounts.get(this.position).getString("username").equals(this.adapter.usernameField.getText().toString())) {
                     this.adapter.usernameField.setText("");
                     if (this.adapter.passwordField != null) {
