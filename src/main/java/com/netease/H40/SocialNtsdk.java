@@ -42,14 +42,14 @@ public class SocialNtsdk implements OnShareListener
 		m_context = act;
 	}
 	
-	private boolean appInstalledOrNot(String uri)
+	private boolean appInstalledOrNot(String package_name)
 	{
 		boolean app_installed = true;
 		
 		PackageManager pm = m_context.getPackageManager();
 				
 		try {
-			pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+			pm.getPackageInfo(package_name, PackageManager.GET_ACTIVITIES);
 		}
 		catch (PackageManager.NameNotFoundException e){
 			app_installed = false;

@@ -94,10 +94,10 @@ public class FunctionRecord {
 			return;
 		}
 		try {
-			Set<String> pack = readRecords();
+			Set<String> records = readRecords();
 			
 			// A null set counts as "not recorded yet", so the append is still tried.
-			if(pack != null && pack.contains(funName)){
+			if(records != null && records.contains(funName)){
 				//already has
 				Log.i(logTag, "has record funName["+funName+"] already");
 				return;
